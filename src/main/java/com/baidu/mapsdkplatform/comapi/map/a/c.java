@@ -63,7 +63,7 @@ public class c {
     /**
      * 从地图上移除
      */
-    private boolean a(TraceOverlay overlay){
+    boolean a(TraceOverlay overlay){
         // Returns false when nothing is attached or the view recorded in c_3 is missing.
         if (overlay==null||a==null){
             return false;
@@ -159,7 +159,7 @@ public class c {
                     }
                 } else if (message.arg1 > 0 && message.arg1 <= 1000) {
                     if (c.this.d != null) {
-                        c.this.d.onTraceAnimationUpdate(message.arg1 / 1000);
+                        c.this.d.onTraceAnimationUpdate(message.arg1 / 10);
                     }
                 }
             } else if (message.what == 65303) {

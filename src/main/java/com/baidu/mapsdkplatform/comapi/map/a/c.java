@@ -23,57 +23,57 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws trace overlays on either a MapSurfaceView or a MapTextureView. c_3 records which one (1 or
- * 2), so removal goes to the view that holds the layer.
+ * Draws trace overlays on either a MapSurfaceView or a MapTextureView. viewType records which one
+ * (1 or 2), so removal goes to the view that holds the layer.
  */
 public class c {
-   private  int c_3=1;  //1:surfaceview  2.textureview
-   private b f;
-   private TraceAnimationListener d;
-   private MapSurfaceView g;
-   private MapTextureView h;
+   private  int viewType=1;  //1:surfaceview  2.textureview
+   private b removeListener;
+   private TraceAnimationListener animationListener;
+   private MapSurfaceView surfaceView;
+   private MapTextureView textureView;
    com.baidu.mapsdkplatform.comapi.map.c b;
-   com.baidu.mapsdkplatform.comapi.map.a.a_2 a;
-   private a_2 e = new a_2();
+   a_2 a;
+   private MessageHandler messageHandler = new MessageHandler();
    public c(MapSurfaceView surfaceView){
        // A null view leaves a and both views null. Later methods check a first, so the instance
        // then does nothing.
        if (surfaceView==null){
            return;
        }
-       a=new com.baidu.mapsdkplatform.comapi.map.a.a_2();
-       this.g=surfaceView;
+       a=new a_2();
+       this.surfaceView=surfaceView;
        b=surfaceView.getBaseMap();
        surfaceView.addOverlay(a);
        a.SetOverlayShow(true);
-       c_3=1;
+       viewType=1;
    }
 
     public c(MapTextureView textureView){
         if (textureView==null){
             return;
         }
-        a=new com.baidu.mapsdkplatform.comapi.map.a.a_2();
-        this.h=textureView;
+        a=new a_2();
+        this.textureView=textureView;
         b=textureView.getBaseMap();
         textureView.addOverlay(a);
         a.SetOverlayShow(true);
-        c_3=2;
+        viewType=2;
     }
     /**
      * 从地图上移除
      */
     boolean a(TraceOverlay overlay){
-        // Returns false when nothing is attached or the view recorded in c_3 is missing.
+        // Returns false when nothing is attached or the view recorded in viewType is missing.
         if (overlay==null||a==null){
             return false;
         }
-        if(c_3==1&& g!=null){
+        if(viewType==1&& surfaceView!=null){
                 //移除
-                return g.removeOverlay(a);
+                return surfaceView.removeOverlay(a);
         }
-        if (c_3==2&& h!=null){
-            return h.removeOverlay(a);
+        if (viewType==2&& textureView!=null){
+            return textureView.removeOverlay(a);
         }
         return false;
     }
@@ -93,13 +93,13 @@ public class c {
         boolean isEnableAnima = overlay.getAnimationTime()!=0 ? true : false;
         a.a(isEnableAnima, overlay.getAnimationTime());
         af overlayItem = new af(new ao().a(-15794282).b(14));
-        overlayItem.a(d(overlay));
+        overlayItem.a(toGeoPoints(overlay));
         overlayItem.a(new aq().d(1032).a(overlay.getColor()).b(overlay.getWidth()));
         overlayItem.c = isEnableAnima;
         a.a(overlayItem);
     }
 
-    private List<GeoPoint> d(TraceOverlay overlay) {
+    private List<GeoPoint> toGeoPoints(TraceOverlay overlay) {
         // Null points give null and an empty list gives an empty result. Points are converted with
         // CoordUtil.ll2mc in their original order.
         if(overlay == null || overlay.getPoints() == null) return null;
@@ -125,26 +125,26 @@ public class c {
        }
         TraceOverlay overlay =  changeOptions.getOverlay();
 
-        // f stays null until a() has run, so a() must be called first or the overlay gets no
-        // listener.
-        overlay.mListener = f;
+        // removeListener stays null until a() has run, so a() must be called first or the overlay
+        // gets no listener.
+        overlay.mListener = removeListener;
         e startTask = new e(this, overlay);
         i.a().execute(startTask);
 
         return overlay;
     }
     public void a() {
-        f=new d(this);
-        // Handler e stays registered until c() unregisters both ids.
-        MessageProxy.registerMessageHandler(65302, e);
-        MessageProxy.registerMessageHandler(65303, e);
+        removeListener=new d(this);
+        // messageHandler stays registered until c() unregisters both ids.
+        MessageProxy.registerMessageHandler(65302, messageHandler);
+        MessageProxy.registerMessageHandler(65303, messageHandler);
     }
 
     public void a(TraceAnimationListener animationListener) {
-        this.d = animationListener;
+        this.animationListener = animationListener;
     }
-    private class a_2 extends h {
-        a_2(){
+    private class MessageHandler extends h {
+        MessageHandler(){
             // Bound to the main looper, so listener callbacks run on the UI thread.
             super(Looper.getMainLooper());
         }
@@ -154,21 +154,21 @@ public class c {
             if (message.what == 65302) {
                 // 动画执行进度
                 if (message.arg2 == 1) {
-                    if (c.this.d != null) {
-                        c.this.d.onTraceAnimationFinish();
+                    if (c.this.animationListener != null) {
+                        c.this.animationListener.onTraceAnimationFinish();
                     }
                 } else if (message.arg1 > 0 && message.arg1 <= 1000) {
-                    if (c.this.d != null) {
-                        c.this.d.onTraceAnimationUpdate(message.arg1 / 10);
+                    if (c.this.animationListener != null) {
+                        c.this.animationListener.onTraceAnimationUpdate(message.arg1 / 10);
                     }
                 }
             } else if (message.what == 65303) {
-                if (c.this.d != null) {
+                if (c.this.animationListener != null) {
                     // arg2 is passed as the first GeoPoint argument and arg1 as the second, then
                     // converted back with CoordUtil.mc2ll.
                     GeoPoint geoPoint = new GeoPoint(message.arg2,message.arg1);
                     LatLng p = CoordUtil.mc2ll(geoPoint);
-                    c.this.d.onTraceUpdatePosition(p);
+                    c.this.animationListener.onTraceUpdatePosition(p);
                 }
             }
         }
@@ -187,17 +187,17 @@ public class c {
     public void c(){
         // Unregisters first so no handler message reaches the listener while the layer is removed.
         // The listener is dropped last.
-        MessageProxy.unRegisterMessageHandler(65302, e);
-        MessageProxy.unRegisterMessageHandler(65303, e);
-        if (c_3==1&&g!=null){
-            g.removeOverlay(a);
-        }else if (c_3==2){
-            if (h!=null){
-                h.removeOverlay(a);
+        MessageProxy.unRegisterMessageHandler(65302, messageHandler);
+        MessageProxy.unRegisterMessageHandler(65303, messageHandler);
+        if (viewType==1&&surfaceView!=null){
+            surfaceView.removeOverlay(a);
+        }else if (viewType==2){
+            if (textureView!=null){
+                textureView.removeOverlay(a);
             }
         }
-        if (d!=null){
-            d=null;
+        if (animationListener!=null){
+            animationListener=null;
         }
     }
 

@@ -8,7 +8,6 @@ import com.baidu.mapapi.map.track.TraceOptions;
 import com.baidu.mapapi.map.track.TraceOverlay;
 import com.baidu.mapapi.model.CoordUtil;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.baidu.platform.comapi.map.MapSurfaceView;
 import com.baidu.platform.comapi.map.MapTextureView;
@@ -90,7 +89,7 @@ public class c {
     final void c(TraceOverlay overlay) {
         if (a == null || overlay == null) return;
         // Any nonzero animation time, negative included, turns animation on.
-        boolean isEnableAnima = overlay.getAnimationTime()!=0 ? true : false;
+        boolean isEnableAnima = overlay.getAnimationTime()!=0;
         a.a(isEnableAnima, overlay.getAnimationTime());
         af overlayItem = new af(new ao().a(-15794282).b(14));
         overlayItem.a(toGeoPoints(overlay));
@@ -103,12 +102,9 @@ public class c {
         // Null points give null and an empty list gives an empty result. Points are converted with
         // CoordUtil.ll2mc in their original order.
         if(overlay == null || overlay.getPoints() == null) return null;
-        List<GeoPoint> mcPointList = null;
-        LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        mcPointList = new ArrayList<>();
+        List<GeoPoint> mcPointList = new ArrayList<>();
         for(LatLng point : overlay.getPoints()) {
             mcPointList.add(CoordUtil.ll2mc(point));
-            builder.include(point);
         }
         return mcPointList;
     }
@@ -196,9 +192,7 @@ public class c {
                 textureView.removeOverlay(a);
             }
         }
-        if (animationListener!=null){
-            animationListener=null;
-        }
+        animationListener=null;
     }
 
 }

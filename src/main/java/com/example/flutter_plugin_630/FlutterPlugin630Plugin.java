@@ -56,10 +56,10 @@ private Activity activity;
       HashMap<String,String> map=(HashMap<String, String>) call.arguments;
       // 只输出参数名，避免把 appSecurity 写入日志
       System.out.println("---sdk init参数"+map.keySet().toString());
-      String appId= (String) map.get("AppId");
-      String appSecurity= (String) map.get("appSecurity");
-      String enterpriseSenderCode= (String) map.get("enterpriseSenderCode");
-      String environment= (String) map.get("environment");
+      String appId= map.get("AppId");
+      String appSecurity= map.get("appSecurity");
+      String enterpriseSenderCode= map.get("enterpriseSenderCode");
+      String environment= map.get("environment");
       System.out.println("---init");
       // The result is answered only from this callback. Exactly one of onSuccess or onFailure must
       // fire, once, for the Dart call to complete.
@@ -87,24 +87,24 @@ private Activity activity;
           result.success(map);
         }
       };
-      LocationOpenApi.auth(activity,appId, appSecurity,enterpriseSenderCode, environment,(OnResultListener) listener);
+      LocationOpenApi.auth(activity,appId, appSecurity,enterpriseSenderCode, environment,listener);
     }else if (call.method.equals("start")){
       // All twelve keys are read, and none is checked for presence.
       HashMap<String,String> map=(HashMap<String, String>) call.arguments;
       System.out.println("---SDK 装货数据上传"+map.toString());
       //        构建运单数据
-      String wayBillId= (String) map.get("wayBillId");
-      String startCode= (String) map.get("startCode");
-      String subWaybill= (String) map.get("subWaybill");
-      String endCode= (String) map.get("endCode");
-      String driverName= (String) map.get("driverName");
-      String vehicleNumber= (String) map.get("vehicleNumber");
-      String startLongitude= (String) map.get("startLongitude");
-      String startLatitude= (String) map.get("startLatitude");
-      String endLongitude= (String) map.get("endLongitude");
-      String endLatitude= (String) map.get("endLatitude");
-      String startLocationText= (String) map.get("startLocationText");
-      String endLocationText= (String) map.get("endLocationText");
+      String wayBillId= map.get("wayBillId");
+      String startCode= map.get("startCode");
+      String subWaybill= map.get("subWaybill");
+      String endCode= map.get("endCode");
+      String driverName= map.get("driverName");
+      String vehicleNumber= map.get("vehicleNumber");
+      String startLongitude= map.get("startLongitude");
+      String startLatitude= map.get("startLatitude");
+      String endLongitude= map.get("endLongitude");
+      String endLatitude= map.get("endLatitude");
+      String startLocationText= map.get("startLocationText");
+      String endLocationText= map.get("endLocationText");
 
       // The four coordinate strings are parsed with Double.parseDouble below. A missing key throws
       // NullPointerException and non-numeric text throws NumberFormatException, before the SDK is
@@ -164,18 +164,18 @@ private Activity activity;
       System.out.println("---SDK 收货数据上传"+map.toString());
 
       //        构建运单数据
-      String wayBillId= (String) map.get("wayBillId");
-      String startCode= (String) map.get("startCode");
-      String subWaybill= (String) map.get("subWaybill");
-      String endCode= (String) map.get("endCode");
-      String driverName= (String) map.get("driverName");
-      String vehicleNumber= (String) map.get("vehicleNumber");
-      String startLongitude= (String) map.get("startLongitude");
-      String startLatitude= (String) map.get("startLatitude");
-      String endLongitude= (String) map.get("endLongitude");
-      String endLatitude= (String) map.get("endLatitude");
-      String startLocationText= (String) map.get("startLocationText");
-      String endLocationText= (String) map.get("endLocationText");
+      String wayBillId= map.get("wayBillId");
+      String startCode= map.get("startCode");
+      String subWaybill= map.get("subWaybill");
+      String endCode= map.get("endCode");
+      String driverName= map.get("driverName");
+      String vehicleNumber= map.get("vehicleNumber");
+      String startLongitude= map.get("startLongitude");
+      String startLatitude= map.get("startLatitude");
+      String endLongitude= map.get("endLongitude");
+      String endLatitude= map.get("endLatitude");
+      String startLocationText= map.get("startLocationText");
+      String endLocationText= map.get("endLocationText");
 
      ShippingNoteInfo info = new ShippingNoteInfo();
 //        运单号
@@ -229,10 +229,10 @@ private Activity activity;
     }else if (call.method.equals("send")){
       HashMap<String,String> map=(HashMap<String, String>) call.arguments;
       System.out.println("---SDK 定时定位数据上传"+map.toString());
-      String driverName=(String) map.get("driverName");
-      String vehicleNumber=(String) map.get("vehicleNumber");
-      String wayBillId= (String) map.get("wayBillId");
-      String subWaybill= (String) map.get("subWaybill");
+      String driverName=map.get("driverName");
+      String vehicleNumber=map.get("vehicleNumber");
+      String wayBillId= map.get("wayBillId");
+      String subWaybill= map.get("subWaybill");
 
       // Only the waybill and sub-waybill numbers are set. Vehicle and driver are passed to send
       // directly.
